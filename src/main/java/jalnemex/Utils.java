@@ -63,7 +63,7 @@ public class Utils {
 		for (Map.Entry<Integer, ItemStack> entry : notGivenItems.entrySet())
 			p.getWorld().dropItemNaturally(p.getLocation(), entry.getValue());
 		if (notGivenItems.size() > 0)
-			sendMessage(p, "message.droppeditem");
+			sendMessage(p, "messages.droppeditem");
 	}
 	
 }
