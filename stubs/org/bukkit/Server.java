@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Server and a Minecraft server: loads the plug-in, reads console lines, prints game commands.
+// Stand-in for Bukkit's Server and a Minecraft server.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -46,14 +46,13 @@ public class Server {
 		return console;
 	}
 
-	public boolean dispatchCommand(CommandSender sender, String commandLine) {
+	public void dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" ");
 		Command command = plugin.getCommand(words[0]);
 		if (command == null)
 			System.out.println("[Server] " + sender.getName() + " ran: " + commandLine);
 		else
 			command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
-		return true;
 	}
 
 	public void line(String line) throws Exception {
@@ -83,7 +82,6 @@ public class Server {
 		}
 	}
 
-	// args[0]: the Minecraft version
 	public static void main(String[] args) throws Exception {
 		Server server = new Server("git-Stand-in (MC: " + (args.length > 0 ? args[0] : "1.15.2") + ")");
 		server.load(new File("plugins"));

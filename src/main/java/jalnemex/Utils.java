@@ -51,7 +51,7 @@ public class Utils {
 			((LeatherArmorMeta) im).setColor(Color.fromRGB(leatherColor.asRGB()));
 		is.setItemMeta(im);
 
-		// hidden enchantment, only for the glint
+		// hidden enchantment: glint and voucher mark
 		if (unbreakable)
 			is.addUnsafeEnchantment(Enchantment.SILK_TOUCH, 1);
 

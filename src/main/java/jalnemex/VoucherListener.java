@@ -5,6 +5,7 @@ import de.syvonix.voucher.main.Voucher;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -25,7 +26,7 @@ public class VoucherListener implements Listener {
 			if (event.getHand() != EquipmentSlot.HAND)
 				mainHand = false;
 		if (event.getAction() != Action.RIGHT_CLICK_AIR && event.getAction() != Action.RIGHT_CLICK_BLOCK || item == null || item.getType() != Material.PAPER
-				|| item.getItemMeta() == null || item.getItemMeta().getDisplayName() == null)
+				|| item.getItemMeta() == null || item.getItemMeta().getDisplayName() == null || !item.containsEnchantment(Enchantment.SILK_TOUCH))
 			return;
 
 		if (VoucherManager.byDisplayName.containsKey(item.getItemMeta().getDisplayName())) {

@@ -91,6 +91,9 @@ class VoucherTest {
 			start(version, "voucher diamond Steve", "voucher diamond Alex");
 			hand("Alex").getItemMeta().setDisplayName("Paper");
 			assertEquals("", run("click Alex"));
+			server.players.get("Alex").getInventory().items[0] = new ItemStack(Material.PAPER);
+			hand("Alex").getItemMeta().setDisplayName("§bDiamond voucher");
+			assertEquals("", run("click Alex"));
 			Player steve = server.players.get("Steve");
 			steve.getInventory().offHand = hand("Steve");
 			server.pluginManager.callEvent(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, hand("Steve"), EquipmentSlot.OFF_HAND));

@@ -8,7 +8,6 @@ public class CommandSender {
 	private String name;
 	private Set<String> permissions;
 
-	// permissions null: all
 	public CommandSender(String name, Set<String> permissions) {
 		this.name = name;
 		this.permissions = permissions;

@@ -21,7 +21,6 @@ public class ConfigurationSection {
 		return value;
 	}
 
-	// deep is not needed
 	public Set<String> getKeys(boolean deep) {
 		return map.keySet();
 	}

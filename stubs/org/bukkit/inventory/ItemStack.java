@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack; it draws no enchantment glint.
+// Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -10,6 +10,7 @@ public class ItemStack {
 	private Material type;
 	private int amount;
 	private ItemMeta meta = new ItemMeta();
+	private Enchantment enchantment;
 
 	public ItemStack(Material type) {
 		this(type, 1, (short) 0);
@@ -41,6 +42,11 @@ public class ItemStack {
 	}
 
 	public void addUnsafeEnchantment(Enchantment enchantment, int level) {
+		this.enchantment = enchantment;
+	}
+
+	public boolean containsEnchantment(Enchantment enchantment) {
+		return this.enchantment == enchantment;
 	}
 
 	@Override

@@ -37,10 +37,9 @@ public class FileConfiguration extends ConfigurationSection {
 		return this;
 	}
 
-	public FileConfiguration copyDefaults(boolean value) {
+	public void copyDefaults(boolean value) {
 		if (value)
 			copy(defaults, map);
-		return this;
 	}
 
 	private static void copy(Map<String, Object> from, Map<String, Object> to) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemMeta; it hides nothing, as it draws no tooltip.
+// Stand-in for Bukkit's ItemMeta.
 package org.bukkit.inventory.meta;
 
 import java.util.List;

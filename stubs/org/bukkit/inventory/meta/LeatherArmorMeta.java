@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's LeatherArmorMeta; it draws no colour.
+// Stand-in for Bukkit's LeatherArmorMeta.
 package org.bukkit.inventory.meta;
 
 import org.bukkit.Color;
