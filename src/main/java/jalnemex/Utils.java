@@ -36,14 +36,14 @@ public class Utils {
 		s.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
 	}
 
-	public static ItemStack createItem(Material m, int amount, byte data, String name, List<String> lore, boolean unbreakable, Color leatherColor) {
+	public static ItemStack createItem(Material m, int amount, byte data, String name, List<String> lore, boolean glowing, Color leatherColor) {
 		ItemStack is = new ItemStack(m, amount, (short) data);
 		ItemMeta im = is.getItemMeta();
 		if (name != null)
 			im.setDisplayName(name);
 		if (lore != null)
 			im.setLore(lore);
-		if (unbreakable)
+		if (glowing)
 			im.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 		im.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 		im.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
@@ -52,7 +52,7 @@ public class Utils {
 		is.setItemMeta(im);
 
 		// hidden enchantment: glint and voucher mark
-		if (unbreakable)
+		if (glowing)
 			is.addUnsafeEnchantment(Enchantment.SILK_TOUCH, 1);
 
 		return is;
