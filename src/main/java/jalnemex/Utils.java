@@ -37,7 +37,7 @@ public class Utils {
 	}
 
 	public static ItemStack createItem(Material m, int amount, byte data, String name, List<String> lore, boolean glowing, Color leatherColor) {
-		ItemStack is = new ItemStack(m, amount, (short) data);
+		ItemStack is = new ItemStack(m, amount, data);
 		ItemMeta im = is.getItemMeta();
 		if (name != null)
 			im.setDisplayName(name);
@@ -48,7 +48,7 @@ public class Utils {
 		im.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 		im.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
 		if (leatherColor != null)
-			((LeatherArmorMeta) im).setColor(Color.fromRGB(leatherColor.asRGB()));
+			((LeatherArmorMeta) im).setColor(leatherColor);
 		is.setItemMeta(im);
 
 		// hidden enchantment: glint and voucher mark
