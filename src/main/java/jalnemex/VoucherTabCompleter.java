@@ -19,23 +19,23 @@ public class VoucherTabCompleter implements TabCompleter {
 		Player p = (Player) sender;
 		
 		if (args.length == 1) {
-			List<String> b = new ArrayList<>();
+			List<String> completions = new ArrayList<>();
 			String arg = args[0].toLowerCase();
 			for (String s : VoucherManager.byId.keySet()) {
 				if (s.toLowerCase().startsWith(arg))
-					b.add(s);
+					completions.add(s);
 			}
-			return b;
+			return completions;
 		} else {
 			String arg = args[1].toLowerCase();
-			List<String> b = new ArrayList<>();
+			List<String> completions = new ArrayList<>();
 			if ("*".startsWith(arg))
-				b.add("*");
+				completions.add("*");
 			for (Player pl : Bukkit.getOnlinePlayers()) {
 				if (p.canSee(pl) && pl.getName().toLowerCase().startsWith(arg))
-					b.add(pl.getName());
+					completions.add(pl.getName());
 			}
-			return b;
+			return completions;
 		}
 	}
 }
